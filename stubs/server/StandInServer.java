@@ -1,12 +1,11 @@
-// Stand-in for a Bukkit server: enables the plugin that each plugin.yml on the class path names,
-// in that order, and disables them in reverse order once standard input ends.
+// Stand-in for a Bukkit server: enables the plugin each plugin.yml on the class path names, then
+// disables them in reverse order once standard input ends.
 package server;
 
-import java.io.InputStream;
 import java.net.URL;
-import java.util.ArrayList;
+import java.util.ArrayDeque;
 import java.util.Collections;
-import java.util.List;
+import java.util.Deque;
 import java.util.Properties;
 
 import org.bukkit.plugin.java.JavaPlugin;
@@ -14,19 +13,16 @@ import org.bukkit.plugin.java.JavaPlugin;
 public final class StandInServer {
 
     public static void main(String[] args) throws Exception {
-        List<JavaPlugin> plugins = new ArrayList<>();
+        Deque<JavaPlugin> enabled = new ArrayDeque<>();
         for (URL url : Collections.list(ClassLoader.getSystemResources("plugin.yml"))) {
             Properties description = new Properties();
-            try (InputStream in = url.openStream()) {
-                description.load(in);
-            }
+            description.load(url.openStream());
             JavaPlugin plugin = (JavaPlugin) Class.forName(description.getProperty("main"))
                     .getDeclaredConstructor().newInstance();
             plugin.onEnable();
-            plugins.add(plugin);
+            enabled.push(plugin);
         }
         System.in.readAllBytes();
-        Collections.reverse(plugins);
-        for (JavaPlugin plugin : plugins) plugin.onDisable();
+        for (JavaPlugin plugin : enabled) plugin.onDisable();
     }
 }

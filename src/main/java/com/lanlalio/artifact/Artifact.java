@@ -4,12 +4,10 @@ import java.util.UUID;
 
 public class Artifact {
 
-    private final ArtifactType type;
     private UUID owner;
     private int generation;
 
     public Artifact(ArtifactType type) {
-        this.type = type;
     }
 
     public boolean isOwned() {
