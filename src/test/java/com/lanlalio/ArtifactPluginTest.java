@@ -7,12 +7,19 @@ import com.lanlalio.artifact.Artifact;
 import com.lanlalio.artifact.ArtifactManager;
 import com.lanlalio.artifact.ArtifactType;
 
+import java.io.File;
 import java.util.Map;
 import java.util.UUID;
 
+import org.junit.Before;
 import org.junit.Test;
 
 public class ArtifactPluginTest {
+
+    @Before
+    public void deleteData() {
+        new File("plugins/ArtifactPlugin/artifacts.properties").delete();
+    }
 
     private static ArtifactManager enable() {
         new ArtifactPlugin().onEnable();
@@ -49,5 +56,20 @@ public class ArtifactPluginTest {
         assertEquals(ArtifactType.values().length, all.size());
         all.get(HELMET).setOwner(UUID.randomUUID());
         assertFalse(manager.isAvailable(HELMET));
+    }
+
+    @Test
+    public void ownersAndGenerationsSurviveARestart() {
+        ArtifactManager manager = enable();
+        UUID owner = UUID.randomUUID();
+        manager.claim(KINGSFALL, owner);
+        manager.claim(TEMPEST, UUID.randomUUID());
+        manager.release(TEMPEST);
+        ArtifactPlugin.getInstance().onDisable();
+
+        Map<ArtifactType, Artifact> all = enable().getAll();
+        assertEquals(owner, all.get(KINGSFALL).getOwner());
+        assertFalse(all.get(TEMPEST).isOwned());
+        assertEquals(1, all.get(TEMPEST).getGeneration());
     }
 }
